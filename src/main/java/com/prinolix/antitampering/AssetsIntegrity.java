@@ -142,8 +142,10 @@ class AssetsIntegrity {
             String filePath = ASSETS_BASE_PATH.concat(fileName);
             // A listed file that is absent from the APK makes open throw an IOException. That
             // propagates out of check instead of producing the tampering message.
-            InputStream file = assets.open(filePath);
-            String hash = getFileHash(file);
+            String hash;
+            try (InputStream file = assets.open(filePath)) {
+                hash = getFileHash(file);
+            }
             // The comparison is case-sensitive string equality. Stored digests must therefore be
             // lowercase hex with no separators, matching what getFileHash produces.
             if(entry.getValue() == null || !entry.getValue().equals(hash)) {
